@@ -1,0 +1,27 @@
+package com.velrano.navigation.freerouteteller.User_Interface;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.velrano.navigation.freerouteteller.R;
+
+public class Favourites extends AppCompatActivity
+{
+
+    @Override
+    protected void onCreate(final Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.favourites);
+
+        // The layout must contain a view with id toolbar, because getSupportActionBar() below
+        // depends on it being set here.
+        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+
+        // enable back button
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    }
+
+}
