@@ -232,6 +232,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dashboard);
         ButterKnife.bind(this);
+        setupCrossfadeNavDrawer();
 
         getAllRequiredPermissions();
 

@@ -22,6 +22,11 @@ public class Favourites extends AppCompatActivity
 
         // enable back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        // Added after setContentView, so the fragment finds advwFavourites in this window.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.flFavourites, new Favourites_Fragment()).commit();
+        }
     }
 
 }

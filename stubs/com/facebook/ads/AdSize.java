@@ -1,0 +1,17 @@
+// Stands in for Facebook Audience Network's AdSize: the banner sizes an AdView can ask for.
+package com.facebook.ads;
+
+public final class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    private final int height;
+
+    private AdSize(int height) {
+        this.height = height;
+    }
+
+    @Override
+    public String toString() {
+        return "AdSize{height=" + height + "dp}";
+    }
+}
