@@ -76,6 +76,7 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.RuntimeExecutionException;
 import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -109,11 +110,6 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
     private static final int REQUEST_SEARCH_ADDRESS_FOR_ROUTE = 12;
     private static final int REQUEST_SEARCH_PLACES = 11;
     private Context context=this;
-    /**
-     * Only saved and restored through the instance state bundle. Live fixes go to
-     * userLastKnownLocation.
-     */
-    private Location currentLocation;
     private String lastLocationUpdateTime;
     private LatLng originLatLng;
     private LatLng destinationLatLng;
@@ -384,7 +380,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // These keys must match the ones read in updateValuesFromBundle.
         savedInstanceState.putBoolean("requesting-location-updates", requestingLocationUpdates);
-        savedInstanceState.putParcelable("location", currentLocation);
+        savedInstanceState.putParcelable("location", userLastKnownLocation);
         savedInstanceState.putString("last-updated-time-string", lastLocationUpdateTime);
         super.onSaveInstanceState(savedInstanceState);
     }
@@ -826,7 +822,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                     if (placeBottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                         placeBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
-                } catch (RuntimeRemoteException e) {
+                } catch (RuntimeRemoteException | RuntimeExecutionException e) {
                     Log.d(TAG, "Places_API_model query for info bottom sheet did not complete.", e);
                 }
             }
@@ -856,7 +852,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                     addSearchedPlaceMarker(place);
                     addRecordToDbHistory(place);
                     places.release();
-                } catch (RuntimeRemoteException e) {
+                } catch (RuntimeRemoteException | RuntimeExecutionException e) {
                     Log.d(TAG, "Places_API_model query did not complete.", e);
                 }
             }
@@ -1270,19 +1266,13 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
     }
 
     private void stopLocationUpdates() {
-        // Returns early when updates are not flagged as active, so removal is not requested twice.
+        // Returns early when updates are turned off by a declined or unfixable settings check.
         if (!requestingLocationUpdates) {
             Log.d(TAG, "stopLocationUpdates: updates never requested, no-op.");
             return;
         }
 
-        fusedLocationClient.removeLocationUpdates(locationCallback)
-                .addOnCompleteListener(this, new OnCompleteListener<Void>() {
-                    @Override
-                    public void onComplete(@NonNull Task<Void> task) {
-                        requestingLocationUpdates = false;
-                    }
-                });
+        fusedLocationClient.removeLocationUpdates(locationCallback);
     }
 
     private void toggleMapTypesFabWithAnimation() {
@@ -1353,7 +1343,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
 
             // Restore the last saved location.
             if (savedInstanceState.keySet().contains("location")) {
-                currentLocation = savedInstanceState.getParcelable("location");
+                userLastKnownLocation = savedInstanceState.getParcelable("location");
             }
 
             // Restore the time of the last location update.
