@@ -64,9 +64,8 @@ public class Places_API_model implements Parcelable {
     }
 
     /**
-     * The favourites row for a place, with the same columns and rules as the history row: only
-     * the first place type is stored, and optional columns are only put when the place has a
-     * value. The caller adds modifiedDate.
+     * The row for a place in either table: only the first place type is stored, and optional
+     * columns are only put when the place has a value. The caller adds modifiedDate.
      */
     public static ContentValues getFavContentValuesFromPlace(Place place) {
         ContentValues contentValues = new ContentValues();

@@ -664,32 +664,8 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
      * place type is stored, and modifiedDate is epoch milliseconds.
      */
     private void addRecordToDbHistory(Place place) {
-        ContentValues contentValues = new ContentValues();
-        contentValues.put("name", String.valueOf(place.getName()));
-        contentValues.put("placeId", place.getId());
-        contentValues.put("address", String.valueOf(place.getAddress()));
-        contentValues.put("lat", place.getLatLng().latitude);
-        contentValues.put("lng", place.getLatLng().longitude);
-
-        if (place.getPlaceTypes() != null && place.getPlaceTypes().size() > 0) {
-            contentValues.put("placeType", place.getPlaceTypes().get(0));
-        }
-
-        if (place.getWebsiteUri() != null) {
-            contentValues.put("websiteUri", place.getWebsiteUri().toString());
-        }
-
-        if (place.getPhoneNumber() != null) {
-            contentValues.put("phoneNumber", String.valueOf(place.getPhoneNumber()));
-        }
-
-        if (place.getLocale() != null) {
-            contentValues.put("locale", place.getLocale().toString());
-        }
-        contentValues.put("priceLevel", place.getPriceLevel());
-
-        contentValues.put("rating", place.getRating());
-
+        // A history row has the same columns as a favourites row.
+        ContentValues contentValues = Places_API_model.getFavContentValuesFromPlace(place);
         contentValues.put("modifiedDate", System.currentTimeMillis());
 
         Cursor cursor = getContentResolver().query(
