@@ -64,8 +64,10 @@ public class Favourite_Places_Holder extends RecyclerView.ViewHolder{
                 }
             });
         }
-        else
+        else {
             tvPhone.setText("Not Available");
+            tvPhone.setOnClickListener(null);
+        }
         if (placesAPImodel.getWebsiteUri()!=null && !placesAPImodel.getWebsiteUri().isEmpty()) {
             tvWebsite.setText(placesAPImodel.getWebsiteUri());
             tvWebsite.setOnClickListener(new View.OnClickListener() {
@@ -75,8 +77,13 @@ public class Favourite_Places_Holder extends RecyclerView.ViewHolder{
                 }
             });
         }
-        else
+        else {
             tvWebsite.setText("Not Available");
+            tvWebsite.setOnClickListener(null);
+        }
+        // A recycled row starts closed, with the name in its normal colour.
+        clDetails.setVisibility(View.GONE);
+        tvName.setTextColor(itemView.getContext().getResources().getColor(R.color.colorPrimaryText));
         // Tapping the card opens or closes the details panel, and the name colour shows which
         // state it is in.
         cvFav.setOnClickListener(new View.OnClickListener() {

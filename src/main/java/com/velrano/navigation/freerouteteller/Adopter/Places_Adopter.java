@@ -58,7 +58,7 @@ public class Places_Adopter extends ArrayAdapter<AutocompletePrediction> impleme
 
     @Override
     public int getCount() {
-        return resultList.size();
+        return resultList == null ? 0 : resultList.size();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class Places_Adopter extends ArrayAdapter<AutocompletePrediction> impleme
                         placeFilter);
         try {
             // Waits up to 60 seconds. Wait failures are only logged; getResult below decides the
-            // outcome.
+            // outcome, and on a task still unfinished it throws IllegalStateException.
             Tasks.await(results, 60, TimeUnit.SECONDS);
         } catch (ExecutionException | InterruptedException | TimeoutException e) {
             e.printStackTrace();
@@ -162,7 +162,7 @@ public class Places_Adopter extends ArrayAdapter<AutocompletePrediction> impleme
             // Copies the predictions into a list and releases the buffer, so the buffer needs no
             // separate close.
             return DataBufferUtils.freezeAndClose(autocompletePredictions);
-        } catch (RuntimeExecutionException e) {
+        } catch (RuntimeExecutionException | IllegalStateException e) {
             Toast.makeText(getContext(), "Error contacting API: " + e.toString(),
                     Toast.LENGTH_SHORT).show();
             Log.e(TAG, "Error getting autocomplete prediction API call", e);

@@ -41,9 +41,11 @@ public class SCViewHolder extends RecyclerView.ViewHolder {
             tvDesc.setVisibility(View.VISIBLE);
             tvDesc.setText(searchCategory.getDesc());
         }
-        // An icon of 0 means no drawable resource, so the image is left as it is.
+        // An icon of 0 means no drawable resource, so the image is cleared.
         if (searchCategory.getIcon()!=0)
             ivIcon.setImageDrawable(itemView.getContext().getResources().getDrawable(searchCategory.getIcon()));
+        else
+            ivIcon.setImageDrawable(null);
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -3,6 +3,8 @@ package com.velrano.navigation.freerouteteller.UTILS;
 import com.google.android.gms.location.places.Place;
 import com.velrano.navigation.freerouteteller.R;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
@@ -22,12 +24,16 @@ public class Places_Utils {
     private static final String TAG = "Places_Utils";
 
     /**
-     * Only the space character is rewritten, to '+', which is the form-encoded spelling of a
-     * space. Every other character passes through unchanged. For example, "coffee shop near me"
-     * becomes "coffee+shop+near+me". A null argument throws NullPointerException.
+     * Form-encodes the text in UTF-8: a space becomes '+', and reserved characters such as '#'
+     * and '&' are percent-encoded. For example, "coffee shop near me" becomes
+     * "coffee+shop+near+me". A null argument throws NullPointerException.
      */
     public static String getUrlEncodedString(String postalAddress) {
-        return postalAddress.replace(" ", "+");
+        try {
+            return URLEncoder.encode(postalAddress, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -49,7 +55,7 @@ public class Places_Utils {
                 priceLevelString = "Within Reason $$$";
                 break;
             case 3:
-                priceLevelString = " $$$$";
+                priceLevelString = "Pricey $$$$";
                 break;
             case 4:
                 priceLevelString = "Fine Dining $$$$$ ";

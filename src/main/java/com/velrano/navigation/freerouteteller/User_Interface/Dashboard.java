@@ -377,6 +377,17 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
     }
 
     @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle savedInstanceState) {
         // These keys must match the ones read in updateValuesFromBundle.
         savedInstanceState.putBoolean("requesting-location-updates", requestingLocationUpdates);
@@ -484,6 +495,9 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
             case R.id.btnDirectionsPlaceInfoBottomSheet:
                 // Switches navigation to the coordinates of the loaded place. Hiding the sheet
                 // first also restores the map FABs through the bottom-sheet callback.
+                if (selectedPlace == null) {
+                    break;
+                }
                 destination = null;
                 destinationType = "latLng";
                 destinationLatLng = selectedPlace.getLatLng();
@@ -491,6 +505,9 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                 startNavigation();
                 break;
             case R.id.btnSharePlaceInfoBottomSheet:
+                if (selectedPlace == null) {
+                    break;
+                }
                 Intent shareIntent = new Intent();
                 shareIntent.setAction(Intent.ACTION_SEND);
                 String sharedPlace = "Name:\n" + selectedPlace.getName() +
@@ -635,13 +652,17 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
             btnAddFavPlaceInfoBottomSheet.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_favorite_border_gray_24dp), null, null);
             btnAddFavPlaceInfoBottomSheet.setText("Add");
         }
+        cursor.close();
 
         getAndDisplayPlaceInInfoBottomSheet(selectedPoi.placeId);
     }
 
     private void addPlaceToFavourites() {
         // Reads selectedPlace, which is set only after the place-details request for the current
-        // POI completes.
+        // POI completes; until then Add does nothing.
+        if (selectedPlace == null) {
+            return;
+        }
         ContentValues contentValues = Places_API_model.getFavContentValuesFromPlace(selectedPlace);
         contentValues.put("modifiedDate", System.currentTimeMillis());
         Uri uri = context.getContentResolver().insert(MapNavigationContract.FavouritePlaces.CONTENT_URI, contentValues);
@@ -689,6 +710,9 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
             );
         } else {
             getContentResolver().insert(MapNavigationContract.PlaceHistory.CONTENT_URI, contentValues);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
     }
 
@@ -768,6 +792,8 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
     private void getAndDisplayPlaceInInfoBottomSheet(String placeId) {
         if (!checkInternetConnectivity()) {
             Toast.makeText(context, R.string.error_internet_connectivity, Toast.LENGTH_SHORT).show();
+            // Hiding the sheet brings the map FABs back and drops the earlier place's details.
+            placeBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             return;
         }
 
@@ -800,6 +826,8 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                     }
                 } catch (RuntimeRemoteException | RuntimeExecutionException e) {
                     Log.d(TAG, "Places_API_model query for info bottom sheet did not complete.", e);
+                    Toast.makeText(context, "Failure in getting place details.", Toast.LENGTH_SHORT).show();
+                    placeBottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 }
             }
         });

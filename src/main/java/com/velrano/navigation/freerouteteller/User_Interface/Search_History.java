@@ -72,5 +72,13 @@ public class Search_History extends AppCompatActivity
         adView.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
     // endregion Activity Lifecycle
 }

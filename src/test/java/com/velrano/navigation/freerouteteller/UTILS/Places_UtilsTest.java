@@ -16,7 +16,7 @@ public class Places_UtilsTest {
     // Rule: price levels 0–4 have their labels; anything outside is "Not Available".
     @Test
     public void priceLevelsInAndOutOfRange() {
-        String[] labels = {"Budget Friendly $", "Won't Break the Bank $$", "Within Reason $$$", " $$$$", "Fine Dining $$$$$ "};
+        String[] labels = {"Budget Friendly $", "Won't Break the Bank $$", "Within Reason $$$", "Pricey $$$$", "Fine Dining $$$$$ "};
         for (int level = 0; level <= 4; level++) {
             assertEquals(labels[level], Places_Utils.getPlacePriceLevelString(level));
         }

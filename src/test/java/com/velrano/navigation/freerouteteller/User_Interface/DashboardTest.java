@@ -586,14 +586,34 @@ public class DashboardTest {
         assertEquals("https://museu.example", nextUri());
     }
 
-    // Rule (jobs 7, 15): a failed place lookup does not crash; the search toasts the failure.
+    // Rule (jobs 7, 15): a failed place lookup toasts and hides the sheet of the earlier place; the search toasts too.
     @Test
     public void failedPlaceLookupToastsWithoutCrash() {
         start();
+        tapPoi("cafe");
         tapPoi("gone");
-        assertEquals("", text(tvAddressPlaceInfoBottomSheet));
+        assertEquals("Failure in getting place details.", toast());
+        assertEquals(BottomSheetBehavior.STATE_HIDDEN, sheet().getState());
+        assertEquals(View.VISIBLE, visibility(fabZoomInDashboard));
+        ShadowToast.reset();
         search("searchHistoryPlaceId", history("gone"));
         assertEquals("Failure in getting place details.", toast());
         assertEquals(0, map().getMarkers().size());
+    }
+
+    // Rule (jobs 8-10): while the next place's details load, Add, Directions and Share do nothing.
+    @Test
+    public void sheetActionsWaitForTheNextPlace() throws Exception {
+        start();
+        handle(MAPS, "google.navigation");
+        tapPoi("cafe");
+        map().getOnPoiClickListener().onPoiClick(new PointOfInterest(new LatLng(1, 1), "museu", "Tapped"));
+        for (int id : new int[]{btnAddFavPlaceInfoBottomSheet, btnDirectionsPlaceInfoBottomSheet, btnSharePlaceInfoBottomSheet}) {
+            act.findViewById(id).performClick();
+        }
+        assertNull(next());
+        assertEquals(0, rows(FavouritePlaces.CONTENT_URI));
+        idle();
+        assertEquals("Museu Azul", text(tvNamePlaceInfoBottomSheet));
     }
 }

@@ -1,5 +1,6 @@
 package com.velrano.navigation.freerouteteller.User_Interface;
 
+import static com.velrano.navigation.freerouteteller.User_Interface.SearchTabTest.handle;
 import static com.velrano.navigation.freerouteteller.User_Interface.SearchTabTest.insert;
 import static com.velrano.navigation.freerouteteller.User_Interface.SearchTabTest.row;
 import static com.velrano.navigation.freerouteteller.User_Interface.SearchTabTest.text;
@@ -8,15 +9,19 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NavUtils;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
 import com.google.android.gms.maps.StreetViewPanorama;
@@ -56,6 +61,34 @@ public class ScreensTest {
         assertEquals("Alpha Park", text(row(activity, R.id.rvFavourites, 0), R.id.tvNameFavouritePlaceListItem));
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.tvEmptyFavourites).getVisibility());
+    }
+
+    // Rule (jobs 20, 21): rows recycled while scrolling keep no earlier place's taps, open details or name colour.
+    @Test
+    public void recycledFavouriteRowsShowOnlyTheirPlace() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            insert(MapNavigationContract.FavouritePlaces.CONTENT_URI, "p" + i, String.format("Place %02d", i),
+                    i < 15 ? new Object[]{"phoneNumber", "+1", "websiteUri", "one.example"} : new Object[0]);
+        }
+        handle(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:+1")));
+        handle(new Intent(Intent.ACTION_VIEW, Uri.parse("http://one.example")));
+        Favourites activity = start(Favourites.class, R.id.advwFavourites);
+        RecyclerView list = activity.findViewById(R.id.rvFavourites);
+        row(activity, R.id.rvFavourites, 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewById(R.id.cvFavouritePlaceListItem).performClick();
+        }
+        list.scrollBy(0, 10000);
+        View last = row(activity, R.id.rvFavourites, 29);
+        assertEquals("Place 29", text(last, R.id.tvNameFavouritePlaceListItem));
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View recycled = list.getChildAt(i);
+            assertEquals(View.GONE, recycled.findViewById(R.id.clDetailsFavouritePlaceListItem).getVisibility());
+            assertEquals(activity.getColor(R.color.colorPrimaryText), ((TextView) recycled.findViewById(R.id.tvNameFavouritePlaceListItem)).getCurrentTextColor());
+            recycled.findViewById(R.id.tvPhoneFavouritePlaceListItem).performClick();
+            recycled.findViewById(R.id.tvWebsiteFavouritePlaceListItem).performClick();
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     // Job 22: Search_History shows up, banner and the history newest first; a tap returns it.

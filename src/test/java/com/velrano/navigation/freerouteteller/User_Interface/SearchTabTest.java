@@ -126,10 +126,11 @@ public class SearchTabTest {
         return adapter;
     }
 
-    // Job 17: typing lists predictions (bold match, type icon); choosing one returns searchPlaceId and closes.
+    // Job 17: no rows before typing; typing lists predictions (bold match, type icon); choosing one returns searchPlaceId and closes.
     @Test
     public void job17_predictionChosenIsReturned() throws Exception {
         start();
+        assertEquals(0, ((AutoCompleteTextView) tab.findViewById(R.id.actvSearchTab)).getAdapter().getCount());
         ListAdapter adapter = type("lumen");
         assertEquals(2, adapter.getCount());
         View first = adapter.getView(0, null, new FrameLayout(tab));
