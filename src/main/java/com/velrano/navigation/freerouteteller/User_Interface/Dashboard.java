@@ -214,11 +214,12 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
     private boolean isShowingAdFirstTime = true;
     private boolean mapTypesVisible = false;
     /**
-     * -99 means the shown place has no favourites row; any other value is the _id of its row.
+     * INVALID_VALUE means the shown place has no favourites row; any other value is the _id of its
+     * row.
      * onClick uses this to choose between insert and delete, so every path that changes the
      * favourite state must also update this field and the button label together.
      */
-    private int selectedFavId = -99;
+    private int selectedFavId = Places_Utils.INVALID_VALUE;
 
     public Dashboard() {
     }
@@ -476,16 +477,16 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                 setFabMapTypeState();
                 break;
             case R.id.btnAddFavPlaceInfoBottomSheet:
-                // The button toggles. The sentinel -99 inserts a new favourite; a real row id
-                // deletes that row, and the state resets to -99 only if at least one row was
-                // removed.
-                if (selectedFavId == -99) {
+                // The button toggles. The sentinel INVALID_VALUE inserts a new favourite; a real
+                // row id deletes that row, and the state resets to INVALID_VALUE only if at least
+                // one row was removed.
+                if (selectedFavId == Places_Utils.INVALID_VALUE) {
                     addPlaceToFavourites();
                 } else {
                     if (context.getContentResolver().delete(MapNavigationContract.FavouritePlaces.buildPlacesUri(selectedFavId), null, null) > 0) {
                         btnAddFavPlaceInfoBottomSheet.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_favorite_border_gray_24dp), null, null);
                         btnAddFavPlaceInfoBottomSheet.setText("Add");
-                        selectedFavId = -99;
+                        selectedFavId = Places_Utils.INVALID_VALUE;
                         Toast.makeText(context, "Successfully removed place from favourites list.", Toast.LENGTH_SHORT).show();
                     } else {
                         Toast.makeText(context, "Failed to remove place from favourites list.", Toast.LENGTH_SHORT).show();
@@ -633,7 +634,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
         selectedPlace = null;
         selectedPoi = poi;
         // Looks up a favourites row by place id. The first row's _id becomes selectedFavId and
-        // switches the button to "Remove"; no row sets the -99 sentinel and "Add".
+        // switches the button to "Remove"; no row sets the INVALID_VALUE sentinel and "Add".
         Cursor cursor = context.getContentResolver().query(
                 MapNavigationContract.FavouritePlaces.buildPlacesUri(selectedPoi.placeId),
                 new String[]{
@@ -648,7 +649,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
             btnAddFavPlaceInfoBottomSheet.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_favorite_gray_24dp), null, null);
             btnAddFavPlaceInfoBottomSheet.setText("Remove");
         } else {
-            selectedFavId = -99;
+            selectedFavId = Places_Utils.INVALID_VALUE;
             btnAddFavPlaceInfoBottomSheet.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.drawable.ic_favorite_border_gray_24dp), null, null);
             btnAddFavPlaceInfoBottomSheet.setText("Add");
         }
@@ -674,7 +675,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
             btnAddFavPlaceInfoBottomSheet.setText("Remove");
             Toast.makeText(this, "Successfully added place to favourites.", Toast.LENGTH_SHORT).show();
         } else {
-            selectedFavId = -99;
+            selectedFavId = Places_Utils.INVALID_VALUE;
             Toast.makeText(this, "Failed to add place to favourites.", Toast.LENGTH_SHORT).show();
         }
     }
