@@ -233,8 +233,8 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
 
         getAllRequiredPermissions();
 
-        floatingActionButton_street=(FloatingActionButton)findViewById(R.id.fabStreetView);
-        floatingActionButton_places=(FloatingActionButton)findViewById(R.id.fabFavPlaces);
+        floatingActionButton_street=findViewById(R.id.fabStreetView);
+        floatingActionButton_places=findViewById(R.id.fabFavPlaces);
 
         // Update values using data stored in the Bundle.
         requestingLocationUpdates = true;
@@ -299,7 +299,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
 
         // Ads setup
         adView = new AdView(this, getResources().getString(R.string.banner), AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.advwDashboard);
+        LinearLayout adContainer = findViewById(R.id.advwDashboard);
         adContainer.addView(adView);
         adView.loadAd();
         setupAndShowInterstitialAd();
@@ -758,7 +758,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                 // This only records the latest fix and its time; it does not move the camera.
                 userLastKnownLocation = locationResult.getLastLocation();
                 lastLocationUpdateTime = DateFormat.getTimeInstance().format(new Date());
-                Log.d(TAG, "Current Location:" + String.valueOf(userLastKnownLocation));
+                Log.d(TAG, "Current Location:" + userLastKnownLocation);
 
             }
         };
@@ -816,7 +816,7 @@ public class Dashboard extends AppCompatActivity implements OnMapReadyCallback, 
                     // freeze() is taken before places.release() so selectedPlace remains usable
                     // after the buffer is released. The unfrozen place is only read by
                     // updatePlaceInfoBottomSheet, which runs before the release.
-                    selectedPlace = (Place) place.freeze();
+                    selectedPlace = place.freeze();
                     updatePlaceInfoBottomSheet(place);
                     places.release();
 

@@ -3,7 +3,6 @@ package com.velrano.navigation.freerouteteller.User_Interface;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.velrano.navigation.freerouteteller.R;
 
@@ -18,7 +17,7 @@ public class Favourites extends AppCompatActivity
 
         // The layout must contain a view with id toolbar, because getSupportActionBar() below
         // depends on it being set here.
-        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // enable back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

@@ -5,7 +5,6 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -29,7 +28,7 @@ public class Search_History extends AppCompatActivity
 
         // The layout must provide a toolbar, because getSupportActionBar() on the next call relies
         // on it being set here.
-        setSupportActionBar((Toolbar)findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
 
         // enable back button
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
