@@ -111,8 +111,8 @@ public class Favourite_Places_Holder extends RecyclerView.ViewHolder{
      * throws when no app handles the intent.
      */
     private void handlePhoneNumberClick(String phone){
-        Uri callIntent = Uri.parse("tel:"+phone);
-        Intent i = new Intent(Intent.ACTION_VIEW,callIntent);
+        Uri phoneUri = Uri.parse("tel:"+phone);
+        Intent i = new Intent(Intent.ACTION_VIEW,phoneUri);
         if (i.resolveActivity(itemView.getContext().getPackageManager())!=null)
             itemView.getContext().startActivity(i);
         else

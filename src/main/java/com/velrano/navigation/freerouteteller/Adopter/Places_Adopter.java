@@ -117,15 +117,15 @@ public class Places_Adopter extends ArrayAdapter<AutocompletePrediction> impleme
         View row = convertView;
 
         if (row == null) {
-            LayoutInflater mInflater = LayoutInflater.from(getContext());
-            row = mInflater.inflate(R.layout.place_autocomplete_list_item, parent, false);
+            LayoutInflater inflater = LayoutInflater.from(getContext());
+            row = inflater.inflate(R.layout.place_autocomplete_list_item, parent, false);
         }
 
-        TextView textView1 = row.findViewById(R.id.tvNamePlaceAutcompleteListItem);
+        TextView tvName = row.findViewById(R.id.tvNamePlaceAutcompleteListItem);
         // Matched parts of the name and description are shown in bold.
-        textView1.setText(item.getPrimaryText(STYLE_BOLD));
-        TextView textView2 = row.findViewById(R.id.tvDescriptionPlaceAutcompleteListItem);
-        textView2.setText(item.getSecondaryText(STYLE_BOLD));
+        tvName.setText(item.getPrimaryText(STYLE_BOLD));
+        TextView tvDescription = row.findViewById(R.id.tvDescriptionPlaceAutcompleteListItem);
+        tvDescription.setText(item.getSecondaryText(STYLE_BOLD));
         List<Integer> types=item.getPlaceTypes();
         // The type icon is set only when the prediction carries at least one place type.
         if (types!=null && types.size()!=0) {

@@ -96,22 +96,22 @@ public class MapNavigationProvider extends ContentProvider {
             // Handle the single item case, recognized by the place ID included in the URI path
             case FAVOURITE_PLACES_WITH_PLACE_ID:
                 // Get the place ID from the URI path
-                String arrivalPlaceID = uri.getLastPathSegment();
+                String placeID = uri.getLastPathSegment();
 
                 // Use selections/selectionArgs to filter for this ID
                 placesDeleted = db.delete(MapNavigationContract.FavouritePlaces.TABLE_NAME,
                         MapNavigationContract.FavouritePlaces.COLUMN_PLACE_ID + "=?",
-                        new String[]{arrivalPlaceID});
+                        new String[]{placeID});
                 break;
             // Handle the single item case, recognized by the ID included in the URI path
             case FAVOURITE_PLACES_WITH_ID:
                 // Get the row ID from the URI path
-                long arrivalLocalID = ContentUris.parseId(uri);
+                long rowId = ContentUris.parseId(uri);
 
                 // Use selections/selectionArgs to filter for this ID
                 placesDeleted = db.delete(MapNavigationContract.FavouritePlaces.TABLE_NAME,
                         MapNavigationContract.FavouritePlaces._ID + "=?",
-                        new String[]{String.valueOf(arrivalLocalID)});
+                        new String[]{String.valueOf(rowId)});
                 break;
             // Delete ALL rows
             case FAVOURITE_PLACES:
@@ -124,22 +124,22 @@ public class MapNavigationProvider extends ContentProvider {
             // Handle the single item case, recognized by the place ID included in the URI path
             case PLACE_HISTORY_WITH_PLACE_ID:
                 // Get the place ID from the URI path
-                String searchedPlaceID = uri.getLastPathSegment();
+                String placeIDSearched = uri.getLastPathSegment();
 
                 // Use selections/selectionArgs to filter for this ID
                 placesDeleted = db.delete(MapNavigationContract.PlaceHistory.TABLE_NAME,
                         MapNavigationContract.PlaceHistory.COLUMN_PLACE_ID + "=?",
-                        new String[]{searchedPlaceID});
+                        new String[]{placeIDSearched});
                 break;
             // Handle the single item case, recognized by the ID included in the URI path
             case PLACE_HISTORY_WITH_ID:
                 // Get the row ID from the URI path
-                long searchedLocalID = ContentUris.parseId(uri);
+                long rowIdSearched = ContentUris.parseId(uri);
 
                 // Use selections/selectionArgs to filter for this ID
                 placesDeleted = db.delete(MapNavigationContract.PlaceHistory.TABLE_NAME,
                         MapNavigationContract.PlaceHistory._ID + "=?",
-                        new String[]{String.valueOf(searchedLocalID)});
+                        new String[]{String.valueOf(rowIdSearched)});
                 break;
             // Delete ALL rows
             case PLACE_HISTORY:
@@ -196,11 +196,11 @@ public class MapNavigationProvider extends ContentProvider {
         switch (sUriMatcher.match(uri)) {
             case FAVOURITE_PLACES:
                 // Insert new values into the favourite places table
-                long placeId = db.insert(MapNavigationContract.FavouritePlaces.TABLE_NAME, null, values);
+                long rowId = db.insert(MapNavigationContract.FavouritePlaces.TABLE_NAME, null, values);
                 // SQLiteDatabase.insert returns -1 on failure and rowids start at 1, so any value
                 // above 0 is the new row. For example id 7 yields .../favouritePlaces/7.
-                if (placeId > 0) {
-                    returnUri = MapNavigationContract.FavouritePlaces.buildPlacesUri(placeId);
+                if (rowId > 0) {
+                    returnUri = MapNavigationContract.FavouritePlaces.buildPlacesUri(rowId);
                 } else {
                     // android.database.SQLException is unchecked, so callers are not forced to
                     // catch it.
@@ -209,9 +209,9 @@ public class MapNavigationProvider extends ContentProvider {
                 break;
             case PLACE_HISTORY:
                 // Insert new values into the place history table
-                long searchId = db.insert(MapNavigationContract.PlaceHistory.TABLE_NAME, null, values);
-                if (searchId > 0) {
-                    returnUri = MapNavigationContract.PlaceHistory.buildPlacesUri(searchId);
+                long rowIdSearched = db.insert(MapNavigationContract.PlaceHistory.TABLE_NAME, null, values);
+                if (rowIdSearched > 0) {
+                    returnUri = MapNavigationContract.PlaceHistory.buildPlacesUri(rowIdSearched);
                 } else {
                     throw new SQLException("Failed to insert row into " + uri);
                 }
@@ -252,13 +252,13 @@ public class MapNavigationProvider extends ContentProvider {
             // Handle the single item case, recognized by the ID included in the URI path
             case FAVOURITE_PLACES_WITH_ID:
                 // Get the row ID from the URI path
-                long placeId = ContentUris.parseId(uri);
+                long rowId = ContentUris.parseId(uri);
 
                 // Use selections/selectionArgs to filter for this ID
                 retCursor = db.query(MapNavigationContract.FavouritePlaces.TABLE_NAME,
                         projection,
                         MapNavigationContract.FavouritePlaces._ID + "=?",
-                        new String[]{String.valueOf(placeId)},
+                        new String[]{String.valueOf(rowId)},
                         null,
                         null,
                         sortOrder);
@@ -292,13 +292,13 @@ public class MapNavigationProvider extends ContentProvider {
                 break;
             case PLACE_HISTORY_WITH_ID:
                 // Get the row ID from the URI path
-                long placeIdSearched = ContentUris.parseId(uri);
+                long rowIdSearched = ContentUris.parseId(uri);
 
                 // Use selections/selectionArgs to filter for this ID
                 retCursor = db.query(MapNavigationContract.PlaceHistory.TABLE_NAME,
                         projection,
                         MapNavigationContract.PlaceHistory._ID + "=?",
-                        new String[]{String.valueOf(placeIdSearched)},
+                        new String[]{String.valueOf(rowIdSearched)},
                         null,
                         null,
                         sortOrder);
@@ -350,11 +350,11 @@ public class MapNavigationProvider extends ContentProvider {
             // Handle the single item case, recognized by the ID included in the URI path
             case FAVOURITE_PLACES_WITH_ID:
                 // Get the row ID from the URI path
-                long placeId = ContentUris.parseId(uri);
+                long rowId = ContentUris.parseId(uri);
 
                 // Use selections/selectionArgs to filter for this ID
                 placesUpdated = db.update(MapNavigationContract.FavouritePlaces.TABLE_NAME, values, MapNavigationContract.FavouritePlaces._ID + "=?",
-                        new String[]{String.valueOf(placeId)});
+                        new String[]{String.valueOf(rowId)});
                 break;
             // Handle the single item case, recognized by the place ID included in the URI path
             case FAVOURITE_PLACES_WITH_PLACE_ID:
@@ -372,11 +372,11 @@ public class MapNavigationProvider extends ContentProvider {
             // Handle the single item case, recognized by the ID included in the URI path
             case PLACE_HISTORY_WITH_ID:
                 // Get the row ID from the URI path
-                long placeIdSearched = ContentUris.parseId(uri);
+                long rowIdSearched = ContentUris.parseId(uri);
 
                 // Use selections/selectionArgs to filter for this ID
                 placesUpdated = db.update(MapNavigationContract.PlaceHistory.TABLE_NAME, values, MapNavigationContract.PlaceHistory._ID + "=?",
-                        new String[]{String.valueOf(placeIdSearched)});
+                        new String[]{String.valueOf(rowIdSearched)});
                 break;
             // Handle the single item case, recognized by the place ID included in the URI path
             case PLACE_HISTORY_WITH_PLACE_ID:

@@ -62,7 +62,7 @@ public class Favourites_Fragment extends Fragment implements OnRecyclerItemClick
     @BindView(R.id.ivEmptyFavourites) ImageView ivEmpty;
     private LinearLayout linearLayout;
 
-    // The Adopter for the RecyclerView
+    // The adapter for the RecyclerView
     Favourite_Places_Adapter favouritePlacesAdapter;
 
     private Context mContext;
