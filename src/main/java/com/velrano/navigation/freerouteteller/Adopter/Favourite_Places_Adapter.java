@@ -37,7 +37,7 @@ public class Favourite_Places_Adapter extends CursorRecyclerAdapter<Favourite_Pl
 
     @NonNull
     @Override
-    public Favourite_Places_Holder onCreateViewHolder(ViewGroup viewGroup, int viewHolder) {
+    public Favourite_Places_Holder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // There is only one row layout, so the view type argument is ignored.
         View view= LayoutInflater.from(context).inflate(R.layout.favourite_place_list_item,viewGroup,false);
         return new Favourite_Places_Holder(view);

@@ -39,7 +39,7 @@ public class SC_RecyclerViewAdapter extends RecyclerView.Adapter<SCViewHolder> {
 
     @NonNull
     @Override
-    public SCViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewHolder) {
+    public SCViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // There is only one row layout, so the view type argument is not used.
         View view= LayoutInflater.from(context).inflate(R.layout.search_category_list_item,viewGroup,false);
         return new SCViewHolder(view);
